@@ -1,0 +1,7 @@
+/*
+ * Listener of the three-argument SDKExit, whose base body answers nothing.
+ */
+package com.meldelio.sdk.common.listener;
+
+public interface SDKInterfaceExitListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * Listener of getSDKInfo, whose base body answers nothing.
+ */
+package com.meldelio.sdk.common.listener;
+
+public interface SDKInterfaceGetInfoListener {
+}
