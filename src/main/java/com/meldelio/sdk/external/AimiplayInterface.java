@@ -2,8 +2,9 @@
  * Singleton facade that the game calls for SDK operations and to forward its Activity lifecycle.
  * Nearly every override first calls the SDKJavaInterface version, whose bodies are all empty, then
  * delegates to the SDKImplement singleton under a matching or similar method name, so all real
- * work happens there. A few entries stop at the super call: getSDKInfo, onNewIntent and the
- * three-argument SDKInit. The static orientation setter writes a shared SDKConstant field instead.
+ * work happens there. Two entries stop at the super call: getSDKInfo and onNewIntent; the
+ * three-argument SDKInit runs the two-argument one. The static orientation setter writes a shared
+ * SDKConstant field instead.
  */
 package com.meldelio.sdk.external;
 
@@ -97,9 +98,8 @@ public class AimiplayInterface extends SDKJavaInterface {
      * @param mSDKInterfaceLogoutListener 可选
      */
     public void SDKInit(Activity activity, final SDKInterfaceInitListener initListener, SDKInterfaceLogoutListener mSDKInterfaceLogoutListener) {
-        // Only the empty base SDKInit runs here; neither the init listener nor the logout listener
-        // is passed to SDKImplement.
-        super.SDKInit(activity, initListener);
+        // Runs the two-argument init; the logout listener is not passed to SDKImplement.
+        SDKInit(activity, initListener);
     }
 
     /**

@@ -84,6 +84,12 @@ public class AimiplayInterfaceTest {
     }
 
     @Test
+    public void initWithLogoutListenerAnswersTheInitListener() {
+        sdk.SDKInit(activity, answers, null);
+        assertEquals("[initSuccess init success]", answers.got.toString());
+    }
+
+    @Test
     public void splashAnswersItsListener() {
         sdk.SDKSplash(activity, answers);
         assertEquals("[splashSuccess splash over]", answers.got.toString());
