@@ -87,23 +87,26 @@ public class SDKImplement {
     }
 
     /**
-     * Signs a new guest in and returns the sign-in's JSON: the channel id from the settings, a
-     * token made for this sign-in and the user's id.
+     * Signs a new guest in and returns the sign-in's JSON: the channel id from the settings (left
+     * out when they have none), a token made for this sign-in and the user's id.
      */
     private String signIn() {
         mUserId = "guest-" + UUID.randomUUID().toString().substring(0, 8);
         HashMap<String, String> result = new HashMap<>();
-        result.put("channel_id", getChannelId());
+        Object channelId = getChannelId();
+        if (channelId != null) {
+            result.put("channel_id", String.valueOf(channelId));
+        }
         result.put("token", UUID.randomUUID().toString());
         result.put("user_id", mUserId);
         return new JSONObject(result).toString();
     }
 
-    private String getChannelId() {
+    private Object getChannelId() {
         try {
             Bundle metaData = mApplication.getPackageManager()
                     .getApplicationInfo(mApplication.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            return String.valueOf(metaData.get("channel_id"));
+            return metaData.get("channel_id");
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -105,8 +106,7 @@ public class SDKtaibaiyouAdapter extends BaseAdapter {
                 JyLog.i("----loginSuccess=" + message);
                 try {
                     // The login message must be JSON with channel_id and token; if either is
-                    // missing, getString throws and the catch below swallows it, so neither
-                    // afterLoginSDK nor a failure callback runs.
+                    // missing, getString throws and the catch below reports a failed login.
                     JSONObject jsonObject = new JSONObject(message);
                     channelId = jsonObject.getString("channel_id");
                     String token = jsonObject.getString("token");
@@ -130,6 +130,7 @@ public class SDKtaibaiyouAdapter extends BaseAdapter {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    afterLoginSDKFailed(-1, e.getMessage());
                 }
             }
 
@@ -225,9 +226,8 @@ public class SDKtaibaiyouAdapter extends BaseAdapter {
             userInfo.setServerName(gameRoleInfo.getServerName());
             userInfo.setRemark(orderInfoJson.getString("remarks"));
             String party_name = gameRoleInfo.getFamilyName();
-            // An empty family name is sent as "无"; a null one throws NullPointerException, which
-            // the catch below absorbs and the payment is not started.
-            userInfo.setParty_name(party_name.equals("") ? "无" : party_name);
+            // An empty or null family name is sent as "无".
+            userInfo.setParty_name(TextUtils.isEmpty(party_name) ? "无" : party_name);
             userInfo.setSign(serverSign);
 
             // Payment results are only logged and never passed back to the base class.
@@ -405,9 +405,8 @@ public class SDKtaibaiyouAdapter extends BaseAdapter {
         roleInfo1.setJob("无");
         roleInfo1.setBalance(roleInfo.getCoinNum());
         String party_name = roleInfo.getFamilyName();
-        // Same empty-name rule as pay, but here a null family name throws out of doSubmit to its
-        // caller.
-        roleInfo1.setParty_name(party_name.equals("") ? "无" : party_name);
+        // Same empty-name rule as pay.
+        roleInfo1.setParty_name(TextUtils.isEmpty(party_name) ? "无" : party_name);
 
         // Uses the base class's _appActivity rather than an Activity argument; upload results are
         // only logged.

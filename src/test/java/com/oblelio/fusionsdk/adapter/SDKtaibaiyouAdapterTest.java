@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,6 +91,10 @@ public class SDKtaibaiyouAdapterTest {
     public void initAndLoginFailuresReachTheFusionSdk() {
         adapter.login(activity, "taibaiyou");
         assertTrue(logs("JyLog").startsWith("afterLoginSDKFailed code=-1"));
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData.remove("channel_id");
+        signIn();
+        assertTrue(logs("JyLog").contains("afterLoginSDKFailed code=-1, msg=No value for channel_id"));
         AimiplayInterface.getInstance().initApplication(null);
         adapter.initSDK(activity);
         assertTrue(logs("JyLog").contains("afterInitSDKFailed code=-1"));
@@ -133,15 +136,15 @@ public class SDKtaibaiyouAdapterTest {
     }
 
     @Test
-    public void roleWithoutFamilyNameIsNeitherReportedNorPaid() throws JSONException {
+    public void roleWithoutFamilyNameIsReportedPaidAndQuit() throws JSONException {
         signIn();
-        try {
-            adapter.submitGameRoleInfo(activity, role(1, 0, null));
-            fail("doSubmit reads the family name");
-        } catch (NullPointerException expected) {
-        }
+        adapter.submitGameRoleInfo(activity, role(1, 0, null));
         pay("0");
-        assertEquals("", logs("SDKinfo"));
+        adapter.exit(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String log = logs("SDKinfo");
+        assertTrue(log, log.contains("roleSuccess =type=1") && log.contains("payFail=order ORD-1") && log.contains("type=4"));
+        assertTrue(logs("JyLog").contains("afterExitSDK"));
     }
 
     @Test
