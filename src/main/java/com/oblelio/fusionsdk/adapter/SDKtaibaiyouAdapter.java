@@ -73,7 +73,7 @@ public class SDKtaibaiyouAdapter extends BaseAdapter {
         // KLSDK receives onCreate here, and every later lifecycle callback is forwarded to it the
         // same way.
         KLSDK.getInstance().onCreate(activity);
-        MHPerActivity activiy = new MHPerActivity();
+        new MHPerActivity();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class SDKtaibaiyouAdapter extends BaseAdapter {
             // value.
             userInfo.setRole_create_time("" + mCreateTime);
             userInfo.setRoleLevel("" + gameRoleInfo.getRoleLevel());
-            userInfo.setServerID("" + orderInfoJson.getString("serverid"));
+            userInfo.setServerID(orderInfoJson.getString("serverid"));
             userInfo.setServerName(gameRoleInfo.getServerName());
             userInfo.setRemark(orderInfoJson.getString("remarks"));
             String party_name = gameRoleInfo.getFamilyName();
@@ -233,13 +233,13 @@ public class SDKtaibaiyouAdapter extends BaseAdapter {
             // Payment results are only logged and never passed back to the base class.
             AimiplayInterface.getInstance().SDKPay(activity, userInfo, new SDKInterfacePayListener() {
                 @Override
-                public void paySuccess(int i, String s) {
-                    Log.i("SDKinfo", "paySuccess=" + s);
+                public void paySuccess(int code, String message) {
+                    Log.i("SDKinfo", "paySuccess=" + message);
                 }
 
                 @Override
-                public void payFail(int i, String s) {
-                    Log.i("SDKinfo", "payFail=" + s);
+                public void payFail(int code, String message) {
+                    Log.i("SDKinfo", "payFail=" + message);
                 }
             });
         } catch (Exception e) {
@@ -316,8 +316,8 @@ public class SDKtaibaiyouAdapter extends BaseAdapter {
         // after a 1000 ms delay; onFail only logs, so the game receives no exit.
         AimiplayInterface.getInstance().SDKExit(activity, new BaseListener() {
             @Override
-            public void onSuccess(int i, String s) {
-                Log.i("SDKinfo", "SDKExit =" + s);
+            public void onSuccess(int code, String message) {
+                Log.i("SDKinfo", "SDKExit =" + message);
                 if (mRoleInfo != null) {
                     // 退出游戏数据上报
                     doSubmit(4, mRoleInfo);
@@ -332,8 +332,8 @@ public class SDKtaibaiyouAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onFail(int i, String s) {
-                Log.i("SDKinfo", "SDKExit onFail =" + s);
+            public void onFail(int code, String message) {
+                Log.i("SDKinfo", "SDKExit onFail =" + message);
             }
         });
     }
@@ -384,41 +384,41 @@ public class SDKtaibaiyouAdapter extends BaseAdapter {
     public void doSubmit(int type, GameRoleInfo roleInfo) {
 
 
-        RoleInfo roleInfo1 = new RoleInfo();
+        RoleInfo uploadRoleInfo = new RoleInfo();
         // Mixes the app_id SDK param, the channelId from login and the fixed mCreateTime;
         // rolePower fills both combat and power.
-        roleInfo1.setAppId(getSdkParam("app_id"));
-        roleInfo1.setType(type);
-        roleInfo1.setChannelId(channelId);
-        roleInfo1.setServerId("" + roleInfo.getServerID());
-        roleInfo1.setServerName(roleInfo.getServerName());
-        roleInfo1.setRoleId(roleInfo.getRoleID());
-        roleInfo1.setRoleName(roleInfo.getRoleName());
-        roleInfo1.setRoleLevel("" + roleInfo.getRoleLevel());
-        roleInfo1.setRoleCombat(roleInfo.getRolePower());
-        roleInfo1.setRoleCreateTime("" + mCreateTime);
+        uploadRoleInfo.setAppId(getSdkParam("app_id"));
+        uploadRoleInfo.setType(type);
+        uploadRoleInfo.setChannelId(channelId);
+        uploadRoleInfo.setServerId("" + roleInfo.getServerID());
+        uploadRoleInfo.setServerName(roleInfo.getServerName());
+        uploadRoleInfo.setRoleId(roleInfo.getRoleID());
+        uploadRoleInfo.setRoleName(roleInfo.getRoleName());
+        uploadRoleInfo.setRoleLevel("" + roleInfo.getRoleLevel());
+        uploadRoleInfo.setRoleCombat(roleInfo.getRolePower());
+        uploadRoleInfo.setRoleCreateTime("" + mCreateTime);
         // zs, sex and job are fixed values rather than taken from the role.
-        roleInfo1.setZs("0");
-        roleInfo1.setVip("" + roleInfo.getVipLevel());
-        roleInfo1.setPower(roleInfo.getRolePower());
-        roleInfo1.setSex("男");
-        roleInfo1.setJob("无");
-        roleInfo1.setBalance(roleInfo.getCoinNum());
+        uploadRoleInfo.setZs("0");
+        uploadRoleInfo.setVip("" + roleInfo.getVipLevel());
+        uploadRoleInfo.setPower(roleInfo.getRolePower());
+        uploadRoleInfo.setSex("男");
+        uploadRoleInfo.setJob("无");
+        uploadRoleInfo.setBalance(roleInfo.getCoinNum());
         String party_name = roleInfo.getFamilyName();
         // Same empty-name rule as pay.
-        roleInfo1.setParty_name(TextUtils.isEmpty(party_name) ? "无" : party_name);
+        uploadRoleInfo.setParty_name(TextUtils.isEmpty(party_name) ? "无" : party_name);
 
         // Uses the base class's _appActivity rather than an Activity argument; upload results are
         // only logged.
-        AimiplayInterface.getInstance().SDKUploadRole(this._appActivity, roleInfo1, new SDKInterfaceRoleListener() {
+        AimiplayInterface.getInstance().SDKUploadRole(this._appActivity, uploadRoleInfo, new SDKInterfaceRoleListener() {
             @Override
-            public void roleSuccess(int i, String s) {
-                Log.i("SDKinfo", "roleSuccess =" + s);
+            public void roleSuccess(int code, String message) {
+                Log.i("SDKinfo", "roleSuccess =" + message);
             }
 
             @Override
-            public void roleFail(int i, String s) {
-                Log.i("SDKinfo", "roleFail=" + s);
+            public void roleFail(int code, String message) {
+                Log.i("SDKinfo", "roleFail=" + message);
             }
         });
     }
