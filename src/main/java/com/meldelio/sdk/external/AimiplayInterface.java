@@ -69,12 +69,12 @@ public class AimiplayInterface extends SDKJavaInterface {
     /**
      * 启动闪屏
      * @param activity 上下文
-     * @param initListener 启动回调
+     * @param splashListener 启动回调
      */
     @Override
-    public void SDKSplash(Activity activity, final SDKInterfaceSplashListener initListener) {
-        super.SDKSplash(activity, initListener);
-        SDKImplement.getInstance().SDKSplash(activity, initListener);
+    public void SDKSplash(Activity activity, final SDKInterfaceSplashListener splashListener) {
+        super.SDKSplash(activity, splashListener);
+        SDKImplement.getInstance().SDKSplash(activity, splashListener);
     }
 
     /**
@@ -104,12 +104,12 @@ public class AimiplayInterface extends SDKJavaInterface {
 
     /**
      * 设置屏幕方向
-     * @param str 屏幕方向
+     * @param screenOrientation 屏幕方向
      */
-    public static void orientation(Integer str) {
+    public static void orientation(Integer screenOrientation) {
         // Static, so it can be called before getInstance; the value is stored in the shared
         // SDKConstant field as given, with no check on its range.
-        SDKConstant.SDK_ORIENTATION = str;
+        SDKConstant.SDK_ORIENTATION = screenOrientation;
     }
 
     /**
@@ -124,9 +124,9 @@ public class AimiplayInterface extends SDKJavaInterface {
     }
 
     @Override
-    public void getSDKInfo(SDKInterfaceGetInfoListener loginListener) {
+    public void getSDKInfo(SDKInterfaceGetInfoListener getinfoListener) {
         // Only the empty base method runs, so nothing here invokes the listener.
-        super.getSDKInfo(loginListener);
+        super.getSDKInfo(getinfoListener);
     }
 
     @Override

@@ -111,7 +111,7 @@ public abstract class SDKJavaInterface {
     /**
      * 提供给外部的闪屏
      */
-    public void SDKSplash(Activity activity, SDKInterfaceSplashListener initListener) {
+    public void SDKSplash(Activity activity, SDKInterfaceSplashListener splashListener) {
     }
 
     /**
