@@ -38,20 +38,20 @@ public class ToastUtil {
     public static void ToastWithImage(final Context mContext, final Object str, int image) {
         // Concatenating with "" turns any object into text, so a null argument becomes the text
         // "null".
-        Toast mToast = Toast.makeText(mContext.getApplicationContext(), str + "", Toast.LENGTH_SHORT);
-        mToast.setGravity(Gravity.CENTER, 0, 0);
+        Toast toast = Toast.makeText(mContext.getApplicationContext(), str + "", Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         // The cast relies on the toast's default view being a LinearLayout; the image is later
         // inserted at index 0 so it appears before the message.
-        LinearLayout mToastView = (LinearLayout) mToast.getView();//吐丝自带的布局
+        LinearLayout toastView = (LinearLayout) toast.getView();//吐丝自带的布局
         // A zero image id means no image; in either branch the toast is shown exactly once.
         if (image != 0) {
-            ImageView mIv = new ImageView(mContext.getApplicationContext());
-            mIv.setImageResource(image);//加载吐丝图片
-            mToastView.addView(mIv, 0);//把图片添加到吐丝布局位置：0
-            mToast.show();
+            ImageView imageView = new ImageView(mContext.getApplicationContext());
+            imageView.setImageResource(image);//加载吐丝图片
+            toastView.addView(imageView, 0);//把图片添加到吐丝布局位置：0
+            toast.show();
         }
         if (image == 0) {
-            mToast.show();
+            toast.show();
         }
     }
 
